@@ -1,0 +1,4 @@
+package tech.lorveno;
+
+class EmptyHolder {
+}

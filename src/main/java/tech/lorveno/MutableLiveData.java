@@ -1,0 +1,13 @@
+package tech.lorveno;
+
+import android.arch.lifecycle.LiveData;
+
+public class MutableLiveData<T> extends LiveData<T> {
+    public MutableLiveData() {
+    }
+
+    @Override
+    public void F(T value) {
+        super.F(value);
+    }
+}

@@ -1,0 +1,17 @@
+package tech.lorveno;
+
+class OfferWallCreditsFailTask implements Runnable {
+    final WebEventListener webClient;
+    final String errorMessage;
+
+    OfferWallCreditsFailTask(WebEventListener webClient, String errorMessage) {
+        this.webClient = webClient;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public void run() {
+        String msg = errorMessage != null ? errorMessage : "We're sorry, some error occurred. we will investigate it";
+        webClient.controller.offerWallListener.onGetOWCreditsFailed(msg);
+    }
+}

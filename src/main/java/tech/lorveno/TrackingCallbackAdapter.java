@@ -1,0 +1,36 @@
+package tech.lorveno;
+
+class TrackingCallbackAdapter implements TrackingListener {
+    final TrackingManager webClient;
+    final WebEventListener.TrackingResultCallback callback;
+    final String startedId;
+    final String failedId;
+
+    TrackingCallbackAdapter(TrackingManager webClient, WebEventListener.TrackingResultCallback callback, String startedId, String failedId) {
+        this.webClient = webClient;
+        this.callback = callback;
+        this.startedId = startedId;
+        this.failedId = failedId;
+    }
+
+    @Override
+    public void onTrackingStarted(String msg) {
+        if (callback != null) {
+            callback.onResult(true, startedId, msg);
+        }
+    }
+
+    @Override
+    public void onTrackingFailedToStart(String msg) {
+        if (callback != null) {
+            callback.onResult(false, failedId, msg);
+        }
+    }
+
+    @Override
+    public void onTrackingStopped(String msg) {
+        if (callback != null) {
+            callback.onResult(true, startedId, msg);
+        }
+    }
+}
