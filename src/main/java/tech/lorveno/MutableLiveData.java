@@ -7,7 +7,7 @@ public class MutableLiveData<T> extends LiveData<T> {
     }
 
     @Override
-    public void F(T value) {
-        super.F(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 }
