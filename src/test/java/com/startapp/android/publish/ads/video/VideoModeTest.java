@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class OtherVideoModeTest {
+public class VideoModeTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final VideoMode videoMode = new VideoMode(activity, Uri.parse("file:///sdcard/ad.mp4"));
     // What the video view's media player calls while it buffers
