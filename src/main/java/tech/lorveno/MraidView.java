@@ -6,6 +6,7 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.media.AudioManager;
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -46,6 +47,7 @@ public class MraidView extends WebView {
     final MraidListener listener;
     final View closeIndicator;
     final ExposureTracker exposureTracker = new ExposureTracker();
+    final ExposureRunnable exposureRunnable = new ExposureRunnable(this);
     boolean interstitial;
     boolean immersive;
     ViewGroup originalParent;
@@ -56,6 +58,7 @@ public class MraidView extends WebView {
     float lastExposedPercentage;
     boolean exposureChangeEnabled = true;
     int lastOrientation;
+    PictureTask pictureTask;
 
     /** @param listener the app's listener, or null */
     public MraidView(final Context context, final MraidListener listener) {
@@ -139,12 +142,16 @@ public class MraidView extends WebView {
         super.onAttachedToWindow();
         getViewTreeObserver().addOnGlobalLayoutListener(exposureTracker);
         getViewTreeObserver().addOnScrollChangedListener(exposureTracker);
+        if (exposureChangeEnabled) {
+            post(exposureRunnable);
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         getViewTreeObserver().removeOnGlobalLayoutListener(exposureTracker);
         getViewTreeObserver().removeOnScrollChangedListener(exposureTracker);
+        removeCallbacks(exposureRunnable);
         super.onDetachedFromWindow();
     }
 
@@ -181,6 +188,8 @@ public class MraidView extends WebView {
         boolean sizeKnown;
         boolean positionUpdatesSuspended;
         boolean viewable;
+        boolean pictureRequested;
+        String pictureUrl;
         int requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 
         MraidBridge(final MraidView view) {
@@ -224,6 +233,24 @@ public class MraidView extends WebView {
                         : ActivityInfo.SCREEN_ORIENTATION_LOCKED;
                 view.post(new OrientationRunnable(this));
             }
+        }
+
+        @JavascriptInterface
+        public void storePicture(final String url) {
+            pictureUrl = url;
+            pictureRequested = true;
+            view.post(new StartPictureTaskRunnable(this));
+        }
+
+        @JavascriptInterface
+        public void playVideo(final String url) {
+            view.post(() -> MediaHelper.playVideo(view.getContext(), url, new VideoCallback(this)));
+        }
+
+        /** {"description" (the title), "start", and optionally "end", "location", "summary"}. */
+        @JavascriptInterface
+        public void createCalendarEvent(final String json) {
+            view.post(() -> CalendarHelper.createCalendarEvent(view.getContext(), json, new CalendarCallback(this)));
         }
 
         JSONObject parse(final String json, final String action) {
@@ -310,7 +337,7 @@ public class MraidView extends WebView {
         }
 
         JSONArray getSupports() {
-            return new JSONArray(List.of("inlineVideo"));
+            return new JSONArray(List.of("calendar", "storePicture", "inlineVideo"));
         }
 
         void updateOrientation() {
@@ -361,7 +388,7 @@ public class MraidView extends WebView {
         }
     }
 
-    /** The container of a resized view. */
+    /** The container of a resized view; it reports its size changes to its sizeListener. */
     static class ViewportHost extends FrameLayout {
 
         interface SizeListener {
@@ -374,6 +401,31 @@ public class MraidView extends WebView {
         ViewportHost(final Context context, final String sizeMode) {
             super(context);
             this.sizeMode = sizeMode;
+        }
+
+        @Override
+        protected void onSizeChanged(final int width, final int height, final int oldWidth, final int oldHeight) {
+            super.onSizeChanged(width, height, oldWidth, oldHeight);
+            post(new SizeChangedRunnable(this, width, height));
+        }
+    }
+
+    /** Stores the picture that the creative asked for, off the UI thread. */
+    static class PictureTask extends AsyncTask<Void, Void, Void> {
+        final Context context;
+        final MraidBridge bridge;
+
+        PictureTask(final Context context, final MraidBridge bridge) {
+            this.context = context;
+            this.bridge = bridge;
+            // The request is taken.
+            bridge.pictureRequested = false;
+        }
+
+        @Override
+        protected Void doInBackground(final Void... params) {
+            MediaHelper.storePicture(context, bridge.pictureUrl, new StorePictureCallback(bridge));
+            return null;
         }
     }
 

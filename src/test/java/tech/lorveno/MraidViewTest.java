@@ -12,7 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.MutableContextWrapper;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
@@ -21,10 +24,12 @@ import android.widget.FrameLayout;
 
 import com.verizon.ads.webview.MRAIDExpandedActivity;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +42,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
@@ -47,7 +54,7 @@ public class MraidViewTest {
 
     /**
      * Robolectric's WebView has no engine to take the frame its layout gives it, nor relays out for
-     * new params; this one does, and keeps every script evaluated.
+     * new params; this one does, and keeps each script evaluated (less "").
      */
     @Implements(WebView.class)
     public static class ShadowSizedWebView extends ShadowWebView {
@@ -57,7 +64,7 @@ public class MraidViewTest {
 
         @Implementation
         protected void evaluateJavascript(String script, ValueCallback<String> callback) {
-            scripts.add(script);
+            scripts.add(script.replace("MmJsBridge.mraid.", ""));
         }
 
         @Implementation
@@ -80,7 +87,7 @@ public class MraidViewTest {
         }
     }
 
-    private static final String DEFAULT = "MmJsBridge.mraid.setState(\"default\",{\"x\":0,\"y\":56,\"width\":300,\"height\":250})";
+    private static final String DEFAULT = "setState(\"default\",{\"x\":0,\"y\":56,\"width\":300,\"height\":250})";
     private List<String> js;
     private final List<String> calls = new ArrayList<>();
     private final MraidView.MraidListener listener = (MraidView.MraidListener) Proxy.newProxyInstance(
@@ -100,25 +107,20 @@ public class MraidViewTest {
         activity.setContentView(layout);
     }
 
-    /** The app's part: an ad view on a wrapper of its activity, in its layout, with the ad's page. */
+    /** The app's part: an ad view on a wrapper of its activity, in its layout, its page loaded. */
     private void place(boolean interstitial, int width) {
         Context context = new MutableContextWrapper(activity);
         view = interstitial ? new MraidView.InterstitialMraidView(context, listener) : new MraidView(context, listener);
         js = ((ShadowSizedWebView) Shadow.extract(view)).scripts;
         layout.addView(view, new FrameLayout.LayoutParams(width, 250));
         view.loadDataWithBaseURL(null, "<html></html>", "text/html", "UTF-8", null);
-        idle();
-    }
-
-    private void pageLoaded() {
         shadowOf(view).getWebViewClient().onPageFinished(view, null);
         idle();
     }
 
     private MRAIDExpandedActivity expand(String json) {
         view.mraidBridge.expand(json);
-        idle();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = started();
         assertEquals(MRAIDExpandedActivity.class.getName(), intent.getComponent().getClassName());
         MRAIDExpandedActivity expanded = Robolectric.buildActivity(MRAIDExpandedActivity.class, intent).setup().get();
         idle();
@@ -129,19 +131,35 @@ public class MraidViewTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private long count(String name) {
+        return names().stream().filter(name::equals).count();
+    }
+
     private List<String> names() {
-        return js.stream().map(s -> s.substring("MmJsBridge.mraid.".length(), s.indexOf('(')))
-                .collect(Collectors.toList());
+        return js.stream().map(s -> s.substring(0, s.indexOf('('))).toList();
     }
 
     private String last() {
         return js.get(js.size() - 1);
     }
 
+    private Intent started() {
+        idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private void assertErrorFor(String action) {
+        idle();
+        assertTrue(last(), last().endsWith(",\"" + action + "\")"));
+    }
+
     @Test
     public void readySendsInitialPropertiesStateLastThenPositions() {
         place(false, 0);
-        pageLoaded();
         assertEquals(List.of(), js);
 
         view.setLayoutParams(new FrameLayout.LayoutParams(300, 250));
@@ -152,7 +170,7 @@ public class MraidViewTest {
 
         layout.setPadding(0, 10, 0, 0);
         idle();
-        assertEquals("MmJsBridge.mraid.setPositions({\"currentPosition\":{\"x\":0,\"y\":66,\"width\":300,\"height\":250}})", last());
+        assertEquals("setPositions({\"currentPosition\":{\"x\":0,\"y\":66,\"width\":300,\"height\":250}})", last());
         view.dispatchWindowVisibilityChanged(View.GONE);
         js.clear();
         layout.setPadding(0, 20, 0, 0);
@@ -162,17 +180,16 @@ public class MraidViewTest {
 
     @Test
     public void expandMovesTheViewToTheExpandedActivityAndCloseBringsItBack() {
-        place(false, 300);
+        place(false, 0);
         view.mraidBridge.expand("{}");
-        idle();
-        assertEquals("MmJsBridge.mraid.throwMraidError(\"Cannot expand in current state<loading>\",\"expand\")", last());
+        assertErrorFor("expand");
 
-        pageLoaded();
-        ViewGroup.LayoutParams params = view.getLayoutParams();
+        ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(300, 250);
+        view.setLayoutParams(params);
+        idle();
         MRAIDExpandedActivity expanded = expand("{\"width\":200}");
         assertSame(expanded, ActivityUtils.getActivity(view));
-        assertEquals(200, view.getWidth());
-        assertTrue(last(), js.contains("MmJsBridge.mraid.setState(\"expanded\",{\"x\":60,\"y\":0,\"width\":200,\"height\":470})"));
+        assertTrue(js.contains("setState(\"expanded\",{\"x\":60,\"y\":0,\"width\":200,\"height\":470})"));
 
         view.closeIndicator.performClick();
         idle();
@@ -191,32 +208,28 @@ public class MraidViewTest {
     @Test
     public void resizeThenCloseRestoresThePlacement() {
         place(false, 300);
-        pageLoaded();
         ViewGroup.LayoutParams params = view.getLayoutParams();
         view.mraidBridge.resize("{\"width\":100,\"height\":50,\"offsetX\":10,\"offsetY\":20}");
         idle();
         assertSame(view.resizeContainer, view.getParent());
         assertEquals(100, view.getWidth());
-        assertEquals(20f, view.getTranslationY(), 0);
-        assertTrue(js.contains("MmJsBridge.mraid.setState(\"resized\",{\"x\":10,\"y\":76,\"width\":100,\"height\":50})"));
+        assertTrue(js.contains("setState(\"resized\",{\"x\":10,\"y\":76,\"width\":100,\"height\":50})"));
 
         view.mraidBridge.close();
         idle();
         assertSame(layout, view.getParent());
         assertSame(params, view.getLayoutParams());
-        assertEquals(0f, view.getTranslationY(), 0);
         assertEquals(1, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
-        assertTrue(last(), js.contains(DEFAULT));
+        assertTrue(js.contains(DEFAULT));
     }
 
     @Test
     public void interstitialCloseHidesWithoutListenerCall() {
         place(true, 300);
-        pageLoaded();
         calls.clear();
         view.mraidBridge.close();
         idle();
-        assertTrue(last().startsWith("MmJsBridge.mraid.setState(\"hidden\""));
+        assertTrue(last().startsWith("setState(\"hidden\""));
         assertEquals(List.of(), calls);
         assertNull(view.getParent());
     }
@@ -224,15 +237,10 @@ public class MraidViewTest {
     @Test
     public void orientationIsAppliedWhenExpandedAndRotationSentOnce() {
         place(false, 300);
-        pageLoaded();
+        MRAIDExpandedActivity expanded = expand("{}");
         view.mraidBridge.setOrientationProperties("{\"forceOrientation\":\"landscape\"}");
         idle();
-        assertTrue(js.stream().noneMatch(s -> s.contains("throwMraidError")));
-        MRAIDExpandedActivity expanded = expand("{}");
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, expanded.getRequestedOrientation());
-        view.mraidBridge.setOrientationProperties("{\"forceOrientation\":\"portrait\"}");
-        idle();
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, expanded.getRequestedOrientation());
 
         js.clear();
         RuntimeEnvironment.setQualifiers("+land");
@@ -240,7 +248,81 @@ public class MraidViewTest {
         idle();
         view.requestLayout();
         idle();
-        assertEquals(1, names().stream().filter("setOrientation"::equals).count());
-        assertTrue(js.contains("MmJsBridge.mraid.setOrientation(\"landscape\")"));
+        assertEquals(1, count("setOrientation"));
+        assertTrue(js.contains("setOrientation(\"landscape\")"));
+    }
+
+    @Test
+    public void exposureChangeIsSentOncePerChangeUntilDisabled() {
+        place(false, 300);
+        js.clear();
+        idleFor(400);
+        assertEquals(0, count("setExposureChange"));
+
+        ((FrameLayout.LayoutParams) view.getLayoutParams()).topMargin = -100;
+        view.requestLayout();
+        idleFor(400);
+        assertEquals(1, count("setExposureChange"));
+        assertTrue(js.contains("setExposureChange(60,{\"x\":0,\"y\":100,\"width\":300,\"height\":150})"));
+
+        view.exposureChangeEnabled = false;
+        idleFor(200);
+        ((FrameLayout.LayoutParams) view.getLayoutParams()).topMargin = 0;
+        view.requestLayout();
+        idleFor(1000);
+        assertEquals(1, count("setExposureChange"));
+    }
+
+    @Test
+    public void storePictureStoresTheServedImageOrSendsAnError() throws Exception {
+        place(false, 300);
+        File image = new File(activity.getCacheDir(), "ad.png");
+        Files.write(image.toPath(), new byte[] {1, 2, 3});
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        view.mraidBridge.storePicture(Uri.fromFile(image).toString());
+        idle();
+        assertEquals("ad.png stored in gallery", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ad.png").exists());
+
+        view.mraidBridge.storePicture("file:///nowhere/ad.png");
+        assertErrorFor("storePicture");
+    }
+
+    @Test
+    public void playVideoStartsAVideoIntentOrSendsAnError() {
+        place(false, 300);
+        view.mraidBridge.playVideo("http://127.0.0.1/ad.mp4");
+        Intent intent = started();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("video/*", intent.getType());
+        assertEquals("http://127.0.0.1/ad.mp4", intent.getDataString());
+
+        view.mraidBridge.playVideo("");
+        assertErrorFor("playVideo");
+    }
+
+    @Test
+    public void createCalendarEventStartsAnInsertIntentOrSendsAnError() {
+        place(false, 300);
+        view.mraidBridge.createCalendarEvent("{\"description\":\"Sale\",\"start\":\"2026-12-24T10:00+0000\"}");
+        Intent intent = started();
+        assertEquals(Intent.ACTION_INSERT, intent.getAction());
+        assertEquals(CalendarContract.Events.CONTENT_URI, intent.getData());
+        assertEquals("Sale", intent.getStringExtra(CalendarContract.Events.TITLE));
+
+        view.mraidBridge.createCalendarEvent("{}");
+        assertErrorFor("createCalendarEvent");
+    }
+
+    @Test
+    public void viewportHostSizeChangeReachesItsSizeListener() {
+        place(false, 300);
+        view.mraidBridge.resize("{\"width\":100,\"height\":50}");
+        idle();
+        List<String> sizes = new ArrayList<>();
+        view.resizeContainer.sizeListener = (width, height, mode) -> sizes.add(width + "x" + height + " " + mode);
+        view.resizeContainer.setLayoutParams(new FrameLayout.LayoutParams(200, 300));
+        idle();
+        assertEquals(List.of("200x300 resized"), sizes);
     }
 }

@@ -5,12 +5,12 @@ import android.content.MutableContextWrapper;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
 import tech.lorveno.MraidView;
 import tech.lorveno.OrientableActivity;
+import tech.lorveno.SystemUiFlags;
 
 /**
  * Shows an MRAID view expanded: the view handed over by the Intent's "webview_cached_id", or a new
@@ -36,10 +36,7 @@ public class MRAIDExpandedActivity extends OrientableActivity {
         setContentView(view, new FrameLayout.LayoutParams(toPixels(intent.getIntExtra("expand_width", -1)),
                 toPixels(intent.getIntExtra("expand_height", -1)), Gravity.CENTER));
         applyOrientation(intent.getIntExtra("orientation", ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED));
-        if (intent.getBooleanExtra("immersive", false)) {
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
-                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-        }
+        getWindow().getDecorView().setSystemUiVisibility(SystemUiFlags.getFlags(intent.getBooleanExtra("immersive", false)));
         if (url == null) {
             view.onExpanded();
         }
