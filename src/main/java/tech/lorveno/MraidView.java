@@ -279,6 +279,8 @@ public class MraidView extends WebView {
                 view.originalLayoutParams = view.getLayoutParams();
                 view.originalTranslation = new PointF(view.getTranslationX(), view.getTranslationY());
                 view.resizeContainer = new ViewportHost(content.getContext(), "resized");
+                view.resizeContainer.sizeListener = (w, h, sizeMode) ->
+                        view.getWebViewListener().onSizeChange(new MraidListener.MraidProperties(w, h, sizeMode));
                 // The host's padding keeps the view's place; its translation is the creative's offset.
                 view.resizeContainer.setPadding(at[0] - contentAt[0], at[1] - contentAt[1], 0, 0);
                 ActivityUtils.removeFromParent(view);
@@ -468,8 +470,17 @@ public class MraidView extends WebView {
         class MraidCommand {
         }
 
-        /** The ad's state and size. */
+        /** The size of the ad's container in pixels, and how it is shown. */
         class MraidProperties {
+            public final int width;
+            public final int height;
+            public final String sizeMode;
+
+            MraidProperties(final int width, final int height, final String sizeMode) {
+                this.width = width;
+                this.height = height;
+                this.sizeMode = sizeMode;
+            }
         }
     }
 }

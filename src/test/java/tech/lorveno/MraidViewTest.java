@@ -90,10 +90,15 @@ public class MraidViewTest {
     private static final String DEFAULT = "setState(\"default\",{\"x\":0,\"y\":56,\"width\":300,\"height\":250})";
     private List<String> js;
     private final List<String> calls = new ArrayList<>();
+    private final List<MraidView.MraidListener.MraidProperties> sizes = new ArrayList<>();
     private final MraidView.MraidListener listener = (MraidView.MraidListener) Proxy.newProxyInstance(
             getClass().getClassLoader(), new Class<?>[]{MraidView.MraidListener.class},
             (proxy, method, args) -> {
-                calls.add(method.getName());
+                if (method.getName().equals("onSizeChange")) {
+                    sizes.add((MraidView.MraidListener.MraidProperties) args[0]);
+                } else {
+                    calls.add(method.getName());
+                }
                 return null;
             });
     private Activity activity;
@@ -315,14 +320,13 @@ public class MraidViewTest {
     }
 
     @Test
-    public void viewportHostSizeChangeReachesItsSizeListener() {
+    public void viewportHostSizeChangeReachesTheListener() {
         place(false, 300);
         view.mraidBridge.resize("{\"width\":100,\"height\":50}");
         idle();
-        List<String> sizes = new ArrayList<>();
-        view.resizeContainer.sizeListener = (width, height, mode) -> sizes.add(width + "x" + height + " " + mode);
         view.resizeContainer.setLayoutParams(new FrameLayout.LayoutParams(200, 300));
         idle();
-        assertEquals(List.of("200x300 resized"), sizes);
+        MraidView.MraidListener.MraidProperties size = sizes.get(sizes.size() - 1);
+        assertEquals("200x300 resized", size.width + "x" + size.height + " " + size.sizeMode);
     }
 }
