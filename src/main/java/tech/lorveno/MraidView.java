@@ -40,6 +40,7 @@ import java.util.Objects;
 public class MraidView extends WebView {
 
     static final Logger2 logger = new Logger2("MraidView");
+    static final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** Hands a view over to the expanded activity, which takes it back by the id in its Intent. */
     public static final WebViewCache webViewCache = new WebViewCache();
 
@@ -105,7 +106,7 @@ public class MraidView extends WebView {
     void callJavascript(final String function, final Object... args) {
         final String json = new JSONArray(Arrays.asList(args)).toString();
         final String script = function + "(" + json.substring(1, json.length() - 1) + ")";
-        new Handler(Looper.getMainLooper()).post(() -> evaluateJavascript(script, null));
+        mainHandler.post(() -> evaluateJavascript(script, null));
     }
 
     /** A view that a URL expansion opened starts expanded; any other starts in default. */
@@ -439,7 +440,7 @@ public class MraidView extends WebView {
         int put(final View view, final long timeoutMillis) {
             final int id = ++lastId;
             views.put(id, view);
-            new Handler(Looper.getMainLooper()).postDelayed(() -> views.remove(id), timeoutMillis);
+            mainHandler.postDelayed(() -> views.remove(id), timeoutMillis);
             return id;
         }
 
