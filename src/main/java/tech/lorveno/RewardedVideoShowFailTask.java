@@ -16,7 +16,7 @@ class RewardedVideoShowFailTask implements Runnable {
     @Override
     public void run() {
         String msg = errorMessage != null ? errorMessage : "We're sorry, some error occurred. we will investigate it";
-        Log.d(webClient.controller.tag, "onRVShowFail(message:" + errorMessage + ")");
+        Log.d(webClient.controller.tag, "onRVShowFail(message:" + msg + ")");
         webClient.controller.rewardedVideoHandler.onShowFail(adUnitId, msg);
     }
 }

@@ -204,7 +204,7 @@ public class WebAdControllerTest {
         script.allowMixedContent("{}");
         idle();
         assertFalse(settings.getAllowFileAccessFromFileURLs());
-        assertEquals(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, settings.getMixedContentMode());
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, settings.getMixedContentMode());
     }
 
     @Test
