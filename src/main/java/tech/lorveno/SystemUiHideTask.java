@@ -11,6 +11,6 @@ public class SystemUiHideTask implements Runnable {
 
     @Override
     public void run() {
-        activity.getWindow().getDecorView().setSystemUiVisibility(SystemUiFlags.getFlags(OpenUrlActivity.S(activity)));
+        activity.getWindow().getDecorView().setSystemUiVisibility(SystemUiFlags.getFlags(OpenUrlActivity.isImmersive(activity)));
     }
 }

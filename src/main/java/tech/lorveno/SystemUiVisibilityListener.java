@@ -14,9 +14,9 @@ public class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChan
     @Override
     public void onSystemUiVisibilityChange(int visibility) {
         // Reschedule hiding of the system UI when these flags are no longer set
-        if ((visibility & 0x1002) == 0) {
-            OpenUrlActivity.i(activity).removeCallbacks(OpenUrlActivity.F(activity));
-            OpenUrlActivity.i(activity).postDelayed(OpenUrlActivity.F(activity), 500L);
+        if ((visibility & (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)) == 0) {
+            OpenUrlActivity.getHandler(activity).removeCallbacks(OpenUrlActivity.getHideTask(activity));
+            OpenUrlActivity.getHandler(activity).postDelayed(OpenUrlActivity.getHideTask(activity), 500L);
         }
     }
 }

@@ -19,15 +19,15 @@ public class OpenUrlActivity extends Activity {
     private final SystemUiHideTask hideTask = new SystemUiHideTask(this);
     private boolean immersive;
 
-    public static boolean S(OpenUrlActivity activity) {
+    public static boolean isImmersive(OpenUrlActivity activity) {
         return activity.immersive;
     }
 
-    public static Handler i(OpenUrlActivity activity) {
+    public static Handler getHandler(OpenUrlActivity activity) {
         return activity.handler;
     }
 
-    public static SystemUiHideTask F(OpenUrlActivity activity) {
+    public static SystemUiHideTask getHideTask(OpenUrlActivity activity) {
         return activity.hideTask;
     }
 
