@@ -15,7 +15,7 @@ class CalendarCallback implements CalendarHelper.CalendarListener {
 
     @Override
     public void onCalendarStarted() {
-        if (Logger2.isLogLevelEnabled(Log.DEBUG)) {
+        if (TagLogger.isLogLevelEnabled(Log.DEBUG)) {
             MraidView.logger.d("Calendar activity started");
         }
     }

@@ -20,7 +20,7 @@ class LayoutChangeListener implements View.OnLayoutChangeListener {
             // Comparing with the cached value means updateOrientation runs once per real change,
             // not on every layout pass.
             if (host.lastOrientation != newOrientation) {
-                if (Logger2.isLogLevelEnabled(Log.DEBUG)) {
+                if (TagLogger.isLogLevelEnabled(Log.DEBUG)) {
                     MraidView.logger.d(String.format("Detected change in orientation to %s", new DeviceHelper(host.getContext()).getScreenInfo().getOrientation()));
                 }
 

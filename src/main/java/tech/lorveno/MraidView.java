@@ -39,7 +39,7 @@ import java.util.Objects;
  */
 public class MraidView extends WebView {
 
-    static final Logger2 logger = new Logger2("MraidView");
+    static final TagLogger logger = new TagLogger("MraidView");
     static final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** Hands a view over to the expanded activity, which takes it back by the id in its Intent. */
     public static final WebViewCache webViewCache = new WebViewCache();

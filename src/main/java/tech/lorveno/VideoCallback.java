@@ -17,7 +17,7 @@ class VideoCallback implements MediaHelper.PlayVideoListener {
     @Override
     public void onVideoStarted(final Uri uri) {
         // The level check skips building the formatted string when debug logging is off.
-        if (Logger2.isLogLevelEnabled(Log.DEBUG)) {
+        if (TagLogger.isLogLevelEnabled(Log.DEBUG)) {
             MraidView.logger.d(String.format("Video activity started for <%s>", uri.toString()));
         }
     }

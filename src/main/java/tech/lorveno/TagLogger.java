@@ -6,12 +6,12 @@ import android.util.Log;
  * A logger bound to one tag; the level check lets callers skip building messages that would not
  * be logged.
  */
-public class Logger2 {
-    private static final String TAG = "Logger2";
+public class TagLogger {
+    private static final String TAG = "TagLogger";
 
     private final String tag;
 
-    public Logger2(String tag) {
+    public TagLogger(String tag) {
         this.tag = tag;
     }
 
