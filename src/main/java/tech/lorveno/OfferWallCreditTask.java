@@ -9,23 +9,23 @@ class OfferWallCreditTask implements Runnable {
     final int amount;
     final boolean credited;
     final int totalCredits;
-    final boolean creditsFlag;
+    final boolean totalCreditsFlag;
     final String timestamp;
-    final String stampKey;
-    final String stampValue;
+    final String appKey;
+    final String userId;
     final String callbackId;
 
-    OfferWallCreditTask(WebEventListener webClient, String adType, String placement, int amount, boolean credited, int totalCredits, boolean creditsFlag, String timestamp, String stampKey, String stampValue, String callbackId) {
+    OfferWallCreditTask(WebEventListener webClient, String adType, String placement, int amount, boolean credited, int totalCredits, boolean totalCreditsFlag, String timestamp, String appKey, String userId, String callbackId) {
         this.webClient = webClient;
         this.adType = adType;
         this.placement = placement;
         this.amount = amount;
         this.credited = credited;
         this.totalCredits = totalCredits;
-        this.creditsFlag = creditsFlag;
+        this.totalCreditsFlag = totalCreditsFlag;
         this.timestamp = timestamp;
-        this.stampKey = stampKey;
-        this.stampValue = stampValue;
+        this.appKey = appKey;
+        this.userId = userId;
         this.callbackId = callbackId;
     }
 
@@ -34,9 +34,9 @@ class OfferWallCreditTask implements Runnable {
         if (adType.equalsIgnoreCase(AdState.AdUnitType.RewardedVideo.toString())) {
             webClient.controller.rewardedVideoHandler.onReward(placement, amount);
         } else if (adType.equalsIgnoreCase(AdState.AdUnitType.OfferWall.toString()) && credited) {
-            boolean validateCredits = webClient.controller.offerWallListener.onOWAdCredited(amount, totalCredits, creditsFlag);
+            boolean validateCredits = webClient.controller.offerWallListener.onOWAdCredited(amount, totalCredits, totalCreditsFlag);
             if (validateCredits && !TextUtils.isEmpty(timestamp)) {
-                boolean isStored = TimestampStore.getInstance().store(timestamp, stampKey, stampValue);
+                boolean isStored = TimestampStore.getInstance().store(timestamp, appKey, userId);
                 if (isStored) {
                     webClient.controller.sendTrackingResult(callbackId, true, null, null);
                 } else {

@@ -1,13 +1,13 @@
 package tech.lorveno;
 
 class TrackingCallbackAdapter implements TrackingListener {
-    final TrackingManager webClient;
+    final TrackingManager trackingManager;
     final WebEventListener.TrackingResultCallback callback;
     final String startedId;
     final String failedId;
 
-    TrackingCallbackAdapter(TrackingManager webClient, WebEventListener.TrackingResultCallback callback, String startedId, String failedId) {
-        this.webClient = webClient;
+    TrackingCallbackAdapter(TrackingManager trackingManager, WebEventListener.TrackingResultCallback callback, String startedId, String failedId) {
+        this.trackingManager = trackingManager;
         this.callback = callback;
         this.startedId = startedId;
         this.failedId = failedId;
