@@ -42,7 +42,7 @@ class InjectJsTask implements Runnable {
             }
         } catch (Throwable thr) {
             Logger.error(controller.tag, "injectJavascript: " + thr.toString());
-            new LogTask().execute(new String[]{"https://www.supersonicads.com/mobile/sdk5/log?method=injectJavaScript"});
+            new LogTask().execute("https://www.supersonicads.com/mobile/sdk5/log?method=injectJavaScript");
         }
     }
 }

@@ -14,6 +14,6 @@ class InterstitialInitSuccessTask implements Runnable {
     @Override
     public void run() {
         Log.d(webClient.controller.tag, "onInterstitialInitSuccess()");
-        webClient.controller.adUnitHandler.onInitSuccess(AdState.AdUnitType.Interstitial, adUnitId, (InitResult) null);
+        webClient.controller.adUnitHandler.onInitSuccess(AdState.AdUnitType.Interstitial, adUnitId, null);
     }
 }
