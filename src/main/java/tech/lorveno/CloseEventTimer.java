@@ -3,25 +3,25 @@ package tech.lorveno;
 import android.os.CountDownTimer;
 
 class CloseEventTimer extends CountDownTimer {
-    final CloseTimerController bridge;
+    final CloseTimerController timerController;
 
-    CloseEventTimer(CloseTimerController bridge, long millisInFuture, long countDownInterval) {
+    CloseEventTimer(CloseTimerController timerController, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        this.bridge = bridge;
+        this.timerController = timerController;
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        Logger.debug(bridge.controller.tag, "Close Event Timer Tick " + millisUntilFinished);
+        Logger.debug(timerController.controller.tag, "Close Event Timer Tick " + millisUntilFinished);
     }
 
     @Override
     public void onFinish() {
-        Logger.debug(bridge.controller.tag, "Close Event Timer Finish");
-        if (bridge.controller.skipForceClose) {
-            bridge.controller.skipForceClose = false;
+        Logger.debug(timerController.controller.tag, "Close Event Timer Finish");
+        if (timerController.controller.skipForceClose) {
+            timerController.controller.skipForceClose = false;
         } else {
-            bridge.controller.closeWithReason("forceClose");
+            timerController.controller.closeWithReason("forceClose");
         }
     }
 }
